@@ -1,0 +1,7 @@
+// Stand-in for Minecraft: registries are global here, so a provider carries nothing.
+package net.minecraft.core;
+
+public interface HolderLookup {
+    interface Provider {
+    }
+}

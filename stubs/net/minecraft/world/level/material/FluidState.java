@@ -1,0 +1,7 @@
+// Stand-in for Minecraft: the stand-in world has no fluids.
+package net.minecraft.world.level.material;
+
+public class FluidState {
+    public static final FluidState EMPTY = new FluidState();
+    public boolean isEmpty() { return this == EMPTY; }
+}
