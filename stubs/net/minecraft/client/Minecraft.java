@@ -2,12 +2,10 @@
 package net.minecraft.client;
 
 import net.minecraft.client.color.block.*;
-import net.minecraft.client.particle.*;
 import net.minecraft.client.renderer.block.*;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
-    public final ParticleEngine particleEngine = new ParticleEngine();
     private final BlockColors blockColors = BlockColors.createDefault();
     private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
     public static Minecraft getInstance() { return INSTANCE; }

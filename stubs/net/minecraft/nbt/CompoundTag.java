@@ -12,6 +12,4 @@ public class CompoundTag {
 
     public CompoundTag getCompound(String key) { return tags.get(key) instanceof CompoundTag tag ? tag : new CompoundTag(); }
 
-    @Override
-    public String toString() { return tags.toString(); }
 }

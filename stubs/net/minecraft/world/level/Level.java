@@ -54,7 +54,7 @@ public class Level implements LevelReader, BlockAndTintGetter {
         BlockState state = getBlockState(pos);
         if (state.isAir()) return false;
         if (dropBlock) Block.dropResources(state, this, pos, getBlockEntity(pos));
-        return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
+        return removeBlock(pos, false);
     }
 
     public void scheduleTick(BlockPos pos, Block block, int delay) { scheduledTicks.put(pos, block); }
