@@ -5,7 +5,6 @@ import com.quarovio.bettercarpets.registry.ModBlocks;
 import com.quarovio.bettercarpets.registry.ModItems;
 
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.Item;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -35,7 +34,7 @@ public class BetterCarpetsMod {
             // Only the tools and utilities tab receives the duster; every other tab is left
             // untouched.
             if (CreativeModeTabs.TOOLS_AND_UTILITIES.equals(event.getTabKey())) {
-                event.accept(((Item) ModItems.CARPET_DUSTER.get()).getDefaultInstance());
+                event.accept(ModItems.CARPET_DUSTER.get().getDefaultInstance());
             }
         }
     }

@@ -48,18 +48,18 @@ public class CarpetedBlockClientExtensions implements IClientBlockExtensions {
 
             // Spreads particles across the base's shape bounds with 0.1 insets on each side; for a
             // full block, x + 0.1 up to x + 0.9.
-            double posX = x + level.random.nextDouble() * (bounds.maxX - (double) bounds.minX - (double) 0.2F) + (double) 0.1F + bounds.minX;
-            double posY = y + level.random.nextDouble() * (bounds.maxY - (double) bounds.minY - (double) 0.2F) + (double) 0.1F + bounds.minY;
-            double posZ = z + level.random.nextDouble() * (bounds.maxZ - (double) bounds.minZ - (double) 0.2F) + (double) 0.1F + bounds.minZ;
+            double posX = x + level.random.nextDouble() * (bounds.maxX - bounds.minX - 0.2F) + 0.1F + bounds.minX;
+            double posY = y + level.random.nextDouble() * (bounds.maxY - bounds.minY - 0.2F) + 0.1F + bounds.minY;
+            double posZ = z + level.random.nextDouble() * (bounds.maxZ - bounds.minZ - 0.2F) + 0.1F + bounds.minZ;
 
             // Moves the hit face's axis to 0.1 outside the bounds so the particle starts clear of
             // the surface.
-            if (side == Direction.DOWN) posY = y + (double) bounds.minY - (double) 0.1F;
-            if (side == Direction.UP) posY = y + bounds.maxY + (double) 0.1F;
-            if (side == Direction.NORTH) posZ = z + (double) bounds.minZ - (double) 0.1F;
-            if (side == Direction.SOUTH) posZ = z + bounds.maxZ + (double) 0.1F;
-            if (side == Direction.WEST) posX = x + (double) bounds.minX - (double) 0.1F;
-            if (side == Direction.EAST) posX = x + bounds.maxX + (double) 0.1F;
+            if (side == Direction.DOWN) posY = y + bounds.minY - 0.1F;
+            if (side == Direction.UP) posY = y + bounds.maxY + 0.1F;
+            if (side == Direction.NORTH) posZ = z + bounds.minZ - 0.1F;
+            if (side == Direction.SOUTH) posZ = z + bounds.maxZ + 0.1F;
+            if (side == Direction.WEST) posX = x + bounds.minX - 0.1F;
+            if (side == Direction.EAST) posX = x + bounds.maxX + 0.1F;
 
             // The cast holds because these extensions are called on the client, where the level is
             // a ClientLevel.

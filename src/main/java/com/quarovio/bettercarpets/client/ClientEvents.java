@@ -9,7 +9,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.color.block.BlockColor;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.BlockAndTintGetter;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -60,12 +59,12 @@ public class ClientEvents {
         // Attaches the particle overrides only to the carpeted block.
         event.registerBlock(
                 new CarpetedBlockClientExtensions(),
-                (Block) ModBlocks.CARPETED_BLOCK.get()
+                ModBlocks.CARPETED_BLOCK.get()
         );
     }
 
     @SubscribeEvent
     public static void registerBlockColors(RegisterColorHandlersEvent.Block event) {
-        event.register(CARPETED_BLOCK_COLOR, (Block) ModBlocks.CARPETED_BLOCK.get());
+        event.register(CARPETED_BLOCK_COLOR, ModBlocks.CARPETED_BLOCK.get());
     }
 }
