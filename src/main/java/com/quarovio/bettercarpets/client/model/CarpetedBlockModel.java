@@ -133,8 +133,8 @@ public class CarpetedBlockModel implements IDynamicBakedModel {
         BlockEntity be = level.getBlockEntity(pos);
         // Any block entity's model data is returned as-is; when there is none, the incoming data
         // passes through unchanged.
-        if (be instanceof BlockEntity blockEntity) {
-            return blockEntity.getModelData();
+        if (be != null) {
+            return be.getModelData();
         }
         return modelData;
     }
