@@ -85,10 +85,10 @@ public class CarpetDuster extends Item {
                 // The space check runs only on the server; the client may report success even when
                 // the server passes.
                 if (!level.isClientSide) {
-                    BlockState abovestate = level.getBlockState(carpetPos);
+                    BlockState aboveState = level.getBlockState(carpetPos);
                     // Aborting here leaves the carpeted block unchanged, so the carpet is never
                     // lost.
-                    if (!abovestate.canBeReplaced()) {
+                    if (!aboveState.canBeReplaced()) {
                         return InteractionResult.PASS;
                     }
 
